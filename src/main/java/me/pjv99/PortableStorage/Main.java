@@ -20,9 +20,9 @@ public class Main extends JavaPlugin {
 		// The recipe is registered only when this option is true; a missing key counts as true.
 		if (this.getConfig().getBoolean("Options.PortableChest", true)) {
 			ItemStack newPortable = new ItemStack(Material.CHEST, 1);
-			ItemMeta meta2 = newPortable.getItemMeta();
-			meta2.setDisplayName(ChatColor.GREEN + "Portable Chest");
-			newPortable.setItemMeta(meta2);
+			ItemMeta meta = newPortable.getItemMeta();
+			meta.setDisplayName(ChatColor.GREEN + "Portable Chest");
+			newPortable.setItemMeta(meta);
 			ShapedRecipe portableChest = new ShapedRecipe(new ItemStack(newPortable));
 			// Chest in the centre, iron on the edges, string in the corners.
 			portableChest.shape(new String[] { "SIS", "ICI", "SIS" });
